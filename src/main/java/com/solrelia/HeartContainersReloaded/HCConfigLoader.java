@@ -61,7 +61,7 @@ public class HCConfigLoader {
 					break;
 				}
 			} else {
-				entityConfig.setVampireMultiplicator(0.5);
+				entityConfig.setHealthType(HealthType.DROP_VALUE);
 				this.hcPlugin.getLogger().warning("\"health_type\" for entity " + target.name() + " is an invalid primitive");
 				this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
 			}
@@ -70,7 +70,7 @@ public class HCConfigLoader {
 			} else if (damageEntityConfig.isInt("health_value")) {
 				entityConfig.setHealthValue(damageEntityConfig.getInt("health_value"));
 			} else {
-				entityConfig.setHealthValue(damageEntityConfig.getInt("health_value"));
+				entityConfig.setHealthValue(0.5);
 				this.hcPlugin.getLogger().warning("\"health_value\" for entity " + target.name() + " is an invalid primitive");
 				this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
 			}

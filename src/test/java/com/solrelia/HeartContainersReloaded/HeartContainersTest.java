@@ -76,4 +76,12 @@ class HeartContainersTest {
 		assertPlayer(this.start(config + "true", "attack ZOMBIE 30", "respawn"), 3, 0);
 		assertPlayer(this.start(config + "false", "attack ZOMBIE 30", "respawn"), 20.5, 0);
 	}
+
+	@Test
+	void configFallsBackToDropValueAndHalf() throws Exception {
+		Server server = this.start("health_config: {CHICKEN: {health_type: 12, health_value: lots}, COW: {health_type: MILK, health_value: 1}, SKELETON: {health_type: DIRECT_VAMPIRE, vampire_multiplicator: lots}}", "attack CHICKEN 30", "attack COW 30", "attack SKELETON 30");
+		assertPlayer(server, 30, 2);
+		server.line("pickup");
+		assertPlayer(server, 31.5, 0);
+	}
 }
