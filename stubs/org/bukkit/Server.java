@@ -51,7 +51,9 @@ public class Server {
 			switch (words[0]) {
 			case "attack":
 				LivingEntity mob = new LivingEntity(EntityType.valueOf(words[1]), new Location(this.world));
-				this.pluginManager.callEvent(new EntityDamageByEntityEvent(this.player, mob, Double.parseDouble(words[2])));
+				double damage = Double.parseDouble(words[2]);
+				double armor = words.length > 3 ? Double.parseDouble(words[3]) : 0;
+				this.pluginManager.callEvent(new EntityDamageByEntityEvent(this.player, mob, damage * (1 - Math.min(20, Math.max(armor / 5, armor - damage / 2)) / 25)));
 				break;
 			case "pickup":
 				for (Item item : new ArrayList<>(this.world.getItems())) {
@@ -78,7 +80,7 @@ public class Server {
 				throw new IllegalArgumentException(line);
 			}
 		} catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
-			System.out.println("commands: attack <ENTITY_TYPE> <damage>, pickup, despawn, respawn, stop");
+			System.out.println("commands: attack <ENTITY_TYPE> <damage> [armor], pickup, despawn, respawn, stop");
 		}
 		System.out.println("max health: " + this.player.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue() + ", items lying: " + this.world.getItems().size());
 		return true;

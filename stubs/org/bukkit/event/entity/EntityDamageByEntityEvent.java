@@ -7,12 +7,12 @@ import org.bukkit.event.Event;
 public class EntityDamageByEntityEvent extends Event {
 	Entity damager;
 	Entity entity;
-	double damage;
+	double finalDamage;
 
-	public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage) {
+	public EntityDamageByEntityEvent(Entity damager, Entity entity, double finalDamage) {
 		this.damager = damager;
 		this.entity = entity;
-		this.damage = damage;
+		this.finalDamage = finalDamage;
 	}
 
 	public Entity getDamager() {
@@ -23,7 +23,7 @@ public class EntityDamageByEntityEvent extends Event {
 		return this.entity;
 	}
 
-	public double getDamage() {
-		return this.damage;
+	public double getFinalDamage() {
+		return this.finalDamage;
 	}
 }

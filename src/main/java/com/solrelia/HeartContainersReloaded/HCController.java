@@ -38,7 +38,7 @@ public class HCController implements Listener {
 	public void onDamage(EntityDamageByEntityEvent e) {
 		Entity damager = e.getDamager();
 		Entity damagee = e.getEntity();
-		double damage = e.getDamage();
+		double damage = e.getFinalDamage();
 
 		if ((damager instanceof Player) && (damagee instanceof LivingEntity)) {
 			// Attacker is a player and the attacked entity is a living entity
@@ -137,9 +137,9 @@ public class HCController implements Listener {
 	void handleHealthDirectValue(Player attacker, HCEntityConfig healthConfig) {
 		double attackerHealth = attacker.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
 		double additionalHealth = healthConfig.getHealthValue();
-		double newHealthValue = attackerHealth + additionalHealth;
+		double newHealthValue = Math.min(attackerHealth + additionalHealth, this.hcPlugin.getConfig().getDouble("max_health"));
 
-		attacker.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(attackerHealth + healthConfig.getHealthValue());
+		attacker.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(newHealthValue);
 		attacker.sendMessage("Your new health value is " + Double.toString(newHealthValue) + " (+" + Double.toString(additionalHealth) + ")");
 	}
 
@@ -148,7 +148,7 @@ public class HCController implements Listener {
 
 		double attackerHealth = attacker.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
 		double vampireHealth = getTargetVampireHealth(target, healthConfig);
-		double newHealthValue = attackerHealth + vampireHealth;
+		double newHealthValue = Math.min(attackerHealth + vampireHealth, this.hcPlugin.getConfig().getDouble("max_health"));
 
 		attacker.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(newHealthValue);
 		attacker.sendMessage("Your new health value is " + Double.toString(newHealthValue) + " (+" + Double.toString(vampireHealth) + ")");

@@ -47,16 +47,20 @@ class HeartContainersTest {
 		String config = "health_config: {ZOMBIE: {health_type: DIRECT_VALUE, health_value: 2}}";
 		assertPlayer(this.start(config, "attack ZOMBIE 19"), 20, 0);
 		assertPlayer(this.start(config, "attack ZOMBIE 20"), 22, 0);
+		assertPlayer(this.start(config, "attack ZOMBIE 25 20"), 20, 0);
+		assertPlayer(this.start("max_health: 21\n" + config, "attack ZOMBIE 20"), 21, 0);
 	}
 
 	@Test
 	void directVampire() throws Exception {
-		assertPlayer(this.start("health_config: {SKELETON: {health_type: DIRECT_VAMPIRE, vampire_multiplicator: 0.25}}", "attack SKELETON 30"), 25, 0);
+		String config = "health_config: {SKELETON: {health_type: DIRECT_VAMPIRE, vampire_multiplicator: 0.25}}";
+		assertPlayer(this.start(config, "attack SKELETON 30"), 25, 0);
+		assertPlayer(this.start("max_health: 24\n" + config, "attack SKELETON 30"), 24, 0);
 	}
 
 	@Test
 	void dropsGiveHealthOnPickup() throws Exception {
-		Server server = this.start("health_config: {SPIDER: {health_type: DROP_VALUE, health_value: 1.5}, COW: {health_type: DROP_VAMPIRE}}", "attack SPIDER 30", "attack COW 30");
+		Server server = this.start("max_health: 40\nhealth_config: {SPIDER: {health_type: DROP_VALUE, health_value: 1.5}, COW: {health_type: DROP_VAMPIRE}}", "attack SPIDER 30", "attack COW 30");
 		assertPlayer(server, 20, 2);
 		assertEquals(Material.RED_DYE, server.getWorld().getItems().get(0).getItemStack().getType());
 		server.line("pickup");
@@ -79,7 +83,7 @@ class HeartContainersTest {
 
 	@Test
 	void configFallsBackToDropValueAndHalf() throws Exception {
-		Server server = this.start("health_config: {CHICKEN: {health_type: 12, health_value: lots}, COW: {health_type: MILK, health_value: 1}, SKELETON: {health_type: DIRECT_VAMPIRE, vampire_multiplicator: lots}}", "attack CHICKEN 30", "attack COW 30", "attack SKELETON 30");
+		Server server = this.start("max_health: 40\nhealth_config: {CHICKEN: {health_type: 12, health_value: lots}, COW: {health_type: MILK, health_value: 1}, SKELETON: {health_type: DIRECT_VAMPIRE, vampire_multiplicator: lots}}", "attack CHICKEN 30", "attack COW 30", "attack SKELETON 30");
 		assertPlayer(server, 30, 2);
 		server.line("pickup");
 		assertPlayer(server, 31.5, 0);
