@@ -121,7 +121,7 @@ public class HCController implements Listener {
 		HCItem hcItem = new HCItem();
 
 		hcItem.setHealthTarget(target);
-		hcItem.setHealthItemStack(target.getWorld().dropItemNaturally(target.getLocation(), healthDrop));
+		hcItem.setHealthItem(target.getWorld().dropItemNaturally(target.getLocation(), healthDrop));
 
 		this.hcItemList.add(hcItem);
 	}

@@ -15,11 +15,11 @@ public class HCItem {
 		this.healthTarget = value;
 	}
 	
-	public void setHealthItemStack(Item value) {
+	public void setHealthItem(Item value) {
 		this.healthItem = value;
 	}
 	
-	public Item getHealthItemStack() {
+	public Item getHealthItem() {
 		return this.healthItem;
 	}
 }
