@@ -56,14 +56,14 @@ public class HCConfigLoader {
 				default:
 					this.hcPlugin.getLogger()
 							.warning("\"health_type\" for entity " + target.name() + " is an invalid type");
-					this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
+					this.hcPlugin.getLogger().warning("Falling back to default (0.5)");
 					entityConfig.setHealthType(HealthType.DROP_VALUE);
 					break;
 				}
 			} else {
 				entityConfig.setHealthType(HealthType.DROP_VALUE);
 				this.hcPlugin.getLogger().warning("\"health_type\" for entity " + target.name() + " is an invalid primitive");
-				this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
+				this.hcPlugin.getLogger().warning("Falling back to default (0.5)");
 			}
 			if (damageEntityConfig.isDouble("health_value")) {
 				entityConfig.setHealthValue(damageEntityConfig.getDouble("health_value"));
@@ -72,7 +72,7 @@ public class HCConfigLoader {
 			} else {
 				entityConfig.setHealthValue(0.5);
 				this.hcPlugin.getLogger().warning("\"health_value\" for entity " + target.name() + " is an invalid primitive");
-				this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
+				this.hcPlugin.getLogger().warning("Falling back to default (0.5)");
 			}
 			if (damageEntityConfig.isDouble("vampire_multiplicator")) {
 				entityConfig.setVampireMultiplicator(damageEntityConfig.getDouble("vampire_multiplicator"));
@@ -82,7 +82,7 @@ public class HCConfigLoader {
 				entityConfig.setVampireMultiplicator(0.5);
 				this.hcPlugin.getLogger().warning(
 						"\"vampire_multiplicator\" for entity " + target.name() + " is an invalid primitive");
-				this.hcPlugin.getLogger().warning("Falling back to default (" + 0.5 + ")");
+				this.hcPlugin.getLogger().warning("Falling back to default (0.5)");
 			}
 
 		} else {
@@ -100,7 +100,7 @@ public class HCConfigLoader {
 		} else {
 			respawnResetsHealth = true;
 			this.hcPlugin.getLogger().warning("\"spawning_resets_health\" is an invalid primitive");
-			this.hcPlugin.getLogger().warning("Falling back to default (" + true + ")");
+			this.hcPlugin.getLogger().warning("Falling back to default (true)");
 		}
 
 
@@ -117,7 +117,7 @@ public class HCConfigLoader {
 		} else {
 			respawnHealth = 30.0;
 			this.hcPlugin.getLogger().warning("\"start_health\" is an invalid primitive");
-			this.hcPlugin.getLogger().warning("Falling back to default (" + true + ")");
+			this.hcPlugin.getLogger().warning("Falling back to default (true)");
 		}
 
 		return respawnHealth;
